@@ -45,6 +45,7 @@ public class ZActivityMainMenu_z6 extends ZActivity implements ZProxyActivity.ZO
         // 後台服務
         mIntentService = new Intent();
         mIntentService.setAction(ACTION_SERVICE);
+        mIntentService.setPackage(getPackageName());
         startService(mIntentService);
 
         ZProxyActivity.zCreate("ui_main", this, ACTION_SERVICE, this);

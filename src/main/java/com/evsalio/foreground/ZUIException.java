@@ -1,0 +1,5 @@
+package com.evsalio.foreground;
+
+public class ZUIException extends Exception
+{
+}

@@ -1,0 +1,5 @@
+package com.evsalio.zview;
+
+public class ZActivity extends android.app.Activity
+{
+}
