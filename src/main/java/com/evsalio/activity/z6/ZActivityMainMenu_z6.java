@@ -30,7 +30,7 @@ public class ZActivityMainMenu_z6 extends ZActivity implements ZProxyActivity.ZO
     /**
      * Volatile so that a request from zStopApp on another thread is seen by onDestroy.
      */
-    private volatile boolean zIsStopService = false;
+    private volatile boolean mIsStopService = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -60,7 +60,7 @@ public class ZActivityMainMenu_z6 extends ZActivity implements ZProxyActivity.ZO
             // Setting the flag after finish() is enough, since onDestroy runs later.
             if (act instanceof ZActivityMainMenu_z6)
             {
-                ((ZActivityMainMenu_z6) act).zIsStopService = true;
+                ((ZActivityMainMenu_z6) act).mIsStopService = true;
             }
         }
     }
@@ -88,10 +88,10 @@ public class ZActivityMainMenu_z6 extends ZActivity implements ZProxyActivity.ZO
         ZProxyActivity.zClose();
         // The service is stopped only after an explicit exit (back, zStopApp or UI failure); a
         // destroy from a configuration change or the system leaves it running.
-        if (zIsStopService)
+        if (mIsStopService)
         {
             stopService(mIntentService);
-            zIsStopService = false;
+            mIsStopService = false;
         }
         ZLog.info(" exit.");
         super.onDestroy();
@@ -103,7 +103,7 @@ public class ZActivityMainMenu_z6 extends ZActivity implements ZProxyActivity.ZO
         // Back goes to the UI first; only when it does not consume it does the app exit.
         if (mZUISystem == null || !mZUISystem.zOnBackPressed())
         {
-            zIsStopService = true;
+            mIsStopService = true;
             finish();
         }
     }
@@ -119,7 +119,7 @@ public class ZActivityMainMenu_z6 extends ZActivity implements ZProxyActivity.ZO
         {
             e.printStackTrace();
             mZUISystem = null;
-            zIsStopService = true;
+            mIsStopService = true;
             finish();
         }
         catch (UndeclaredThrowableException e)
@@ -143,7 +143,7 @@ public class ZActivityMainMenu_z6 extends ZActivity implements ZProxyActivity.ZO
             {
                 e1.printStackTrace();
                 mZUISystem = null;
-                zIsStopService = true;
+                mIsStopService = true;
                 finish();
             }
         }
