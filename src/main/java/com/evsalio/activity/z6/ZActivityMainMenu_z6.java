@@ -37,8 +37,7 @@ public class ZActivityMainMenu_z6 extends ZActivity implements ZProxyActivity.ZO
     {
         super.onCreate(savedInstanceState);
 
-        Intent my = new Intent(this, ZActivityMainMenu_z6.class);
-        PendingIntent pi = PendingIntent.getActivity(this, 0, my, 0);
+        PendingIntent pi = PendingIntent.getActivity(this, 0, new Intent(this, ZActivityMainMenu_z6.class), 0);
         Notification notify = new Notification();
         notify.icon = R.drawable.icon;
         notify.setLatestEventInfo(this, getText(R.string.app_name), null, pi);
